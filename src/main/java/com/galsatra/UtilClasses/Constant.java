@@ -1,0 +1,18 @@
+package com.galsatra.UtilClasses;
+
+/**
+ * Fixed endpoints and ad settings shared across the app.
+ */
+public class Constant {
+    public static final String baseurl="https://www.newsportal.example/mobileapp/xmlapi/";
+
+
+    public static final String interstitialAd = "";
+    public static final String bannerAds = "";
+    public static final String nativeAds = "";
+
+    /**
+     * Interval for interstitials in ads; Utils uses the literal 25, not this field.
+     */
+    public static final int interstitialAdCount = 25;
+}
