@@ -88,7 +88,7 @@ public class FavoritesActivity extends AppCompatActivity {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pulling to refresh only ends the spinner and does not reload the list.
+                getOfflineDatas();
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });

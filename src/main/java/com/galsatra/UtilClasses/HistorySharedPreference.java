@@ -45,6 +45,7 @@ public class HistorySharedPreference {
         List<String> favorites = getFavorites();
         if (favorites == null)
             favorites = new ArrayList<String>();
+        Collections.reverse(favorites);
         favorites.add(product);
 
         saveFavorites(context, favorites);
@@ -52,9 +53,8 @@ public class HistorySharedPreference {
     }
 
     /**
-     * The index refers to the stored order, but getFavorites returns the reversed order, so an
-     * index taken from that list removes a different entry unless converted. An out-of-range index
-     * throws.
+     * The index refers to the order getFavorites returns (newest first); the others keep their
+     * stored order. An out-of-range index throws.
      */
     public void removeFavorite(int index) {
 
@@ -62,6 +62,7 @@ public class HistorySharedPreference {
 
         if (favorites != null) {
             favorites.remove(index);
+            Collections.reverse(favorites);
             saveFavorites(context, favorites);
         }
     }

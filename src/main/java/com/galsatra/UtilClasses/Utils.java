@@ -42,8 +42,8 @@ public class Utils {
     }
 
     /**
-     * Starts at 5, so the first ad is shown on the 20th counted call (counter 25), then every 25
-     * calls after that.
+     * Starts at 5 and is checked before it is raised, so the first ad is shown on the 21st counted
+     * call (counter 25), then every 25 calls after that.
      */
     public static  int ADS_COUNTER = 5;
     /**
