@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 try {
                     // Create the NotificationChannel, but only on API 26+ because
                     // the NotificationChannel class is new and not in the support library
-                    NotificationChannel notificationChannel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_LOW);
+                    NotificationChannel notificationChannel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH);
                     // The description is overwritten with the latest message body each time this
                     // runs.
                     notificationChannel.setDescription(data);

@@ -101,7 +101,7 @@ public class DemoWebViewActivity extends AppCompatActivity implements YouTubePla
         // used beyond building a JSONObject.
         titleURL = "http://www.youtube.com/oembed?url=https://www.youtube.com/watch?v=" + id;
 
-        // A new request queue is created on each playVideo call.
+        // A new request queue is created on each playVideo call and stopped in onDestroy.
         requestQueue = Volley.newRequestQueue(DemoWebViewActivity.this);
         StringRequest titleReq = new StringRequest(Request.Method.GET, titleURL, new Response.Listener<String>() {
 
@@ -136,6 +136,12 @@ public class DemoWebViewActivity extends AppCompatActivity implements YouTubePla
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 
     @Override
     public void onBackPressed() {

@@ -21,6 +21,7 @@ import com.galsatra.SavePref;
 import com.galsatra.UtilClasses.NewsManagementDatabase;
 import com.bumptech.glide.Glide;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -224,10 +225,10 @@ public class DisplaySingleStatusActivity extends AppCompatActivity {
         protected Bitmap doInBackground(String... strings) {
             String url = strings[0];
             Bitmap bitmap = null;
-            try {
+            try (InputStream stream = new URL(url).openStream()) {
                 // Any failure, such as a bad URL or a network error, yields a null bitmap. Sharing
                 // still goes ahead.
-                bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+                bitmap = BitmapFactory.decodeStream(stream);
             } catch (Exception e) {
                 e.printStackTrace();
             }
