@@ -243,7 +243,7 @@ public class ScreensTest {
         db.addNewArticle(article("Home", "f1", "2026-01-01", "true"));
         db.addNewArticle(article("Home", "f2", "2026-01-02", "true"));
         FavoritesActivity favorites = start(FavoritesActivity.class, null);
-        db.updateQuizData(article("Home", "f2", "2026-01-02", "false"));
+        db.updateArticle(article("Home", "f2", "2026-01-02", "false"));
 
         SwipeRefreshLayout pull = favorites.findViewById(R.id.swipe_refresh_layout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -66,10 +66,10 @@ public class StorageTest {
 
         NewsArticleModel changed = article("Home", "a1", "2026-01-01", "true");
         changed.setTitle("New title");
-        assertEquals(1, db.updateQuizData(changed));
+        assertEquals(1, db.updateArticle(changed));
         assertEquals("New title", db.getSingleNewsArticle("a1").getTitle());
         assertEquals("true", db.getSingleNewsArticle("a1").getFavorite());
-        assertEquals(0, db.updateQuizData(article("Home", "missing", "", "true")));
+        assertEquals(0, db.updateArticle(article("Home", "missing", "", "true")));
         assertNull(db.getSingleNewsArticle("missing").getArticleId());
 
         db.clearDatabase();

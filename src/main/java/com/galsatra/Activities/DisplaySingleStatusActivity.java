@@ -142,13 +142,13 @@ public class DisplaySingleStatusActivity extends AppCompatActivity {
                     // silent catch, so nothing toggles.
                     if (!newsArticleModelSingle.getFavorite().equalsIgnoreCase("true")) {
                         NewsArticleModel newsArticleModel1 = new NewsArticleModel(newsArticleModel.getId(), newsArticleModelSingle.getType(), newsArticleModelSingle.getArticleId(), newsArticleModelSingle.getTitle(), newsArticleModelSingle.getSubtitle(), newsArticleModelSingle.getPhoto(), newsArticleModelSingle.getLink(), newsArticleModelSingle.getPubDate(), newsArticleModelSingle.getCategoryid(), newsArticleModelSingle.getCategory(), newsArticleModelSingle.getArticletype(), newsArticleModelSingle.getContent(), "true");
-                        newsManagementDatabase.updateQuizData(newsArticleModel1);
+                        newsManagementDatabase.updateArticle(newsArticleModel1);
                         Glide.with(DisplaySingleStatusActivity.this).load(R.drawable.added).into(bookmarkic);
 
 
                     } else {
                         NewsArticleModel newsArticleModel1 = new NewsArticleModel(newsArticleModel.getId(), newsArticleModelSingle.getType(), newsArticleModelSingle.getArticleId(), newsArticleModelSingle.getTitle(), newsArticleModelSingle.getSubtitle(), newsArticleModelSingle.getPhoto(), newsArticleModelSingle.getLink(), newsArticleModelSingle.getPubDate(), newsArticleModelSingle.getCategoryid(), newsArticleModelSingle.getCategory(), newsArticleModelSingle.getArticletype(), newsArticleModelSingle.getContent(), "false");
-                        newsManagementDatabase.updateQuizData(newsArticleModel1);
+                        newsManagementDatabase.updateArticle(newsArticleModel1);
                         Glide.with(DisplaySingleStatusActivity.this).load(R.drawable.newnotadded).into(bookmarkic);
                     }
 

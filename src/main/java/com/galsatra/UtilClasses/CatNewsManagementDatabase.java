@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public class CatNewsManagementDatabase extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 1;
-    private static final String DATABASE_ORDER = "NewsCategoryDB";
+    private static final String DATABASE_NAME = "NewsCategoryDB";
 
-    private static final String TABLE_ORDER = "NewsCategoryTable";
+    private static final String TABLE_NAME = "NewsCategoryTable";
     private static final String KEY_ID = "serialnumber";
     private static final String CATID = "CATID";
     private static final String NAME = "NAME";
@@ -25,22 +25,22 @@ public class CatNewsManagementDatabase extends SQLiteOpenHelper {
     private static final String ICON = "ICON";
 
     public CatNewsManagementDatabase(Context context) {
-        super(context, DATABASE_ORDER, null, DATABASE_VERSION);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_ORDER_TABE = "CREATE TABLE " + TABLE_ORDER + "("
+        String CREATE_TABLE = "CREATE TABLE " + TABLE_NAME + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + CATID + " TEXT," + NAME + " TEXT,"
                 + ICON + " TEXT" + ")";
 
 
-        db.execSQL(CREATE_ORDER_TABE);
+        db.execSQL(CREATE_TABLE);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_ORDER);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         // Create tables again
         onCreate(db);
     }
@@ -61,14 +61,14 @@ public class CatNewsManagementDatabase extends SQLiteOpenHelper {
 
         // KEY_ID is an INTEGER PRIMARY KEY, so SQLite assigns it; inserting the same CATID twice
         // stores two rows.
-        db.insert(TABLE_ORDER, null, values);
+        db.insert(TABLE_NAME, null, values);
 
         db.close(); // Closing database connection
     }
 
     public void clearDatabase() {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL("DELETE FROM " + TABLE_ORDER);
+        db.execSQL("DELETE FROM " + TABLE_NAME);
     }
 
     /**
@@ -76,13 +76,13 @@ public class CatNewsManagementDatabase extends SQLiteOpenHelper {
      * first, followed by the stored rows in table order.
      */
     public ArrayList<CategoryModel> getAllCats() {
-        ArrayList<CategoryModel> contactList = new ArrayList<CategoryModel>();
+        ArrayList<CategoryModel> categoryList = new ArrayList<CategoryModel>();
         // Fixed home page entry comes first
         CategoryModel ac = new CategoryModel(0,"0", "\u0627\u0644\u0635\u0641\u062d\u0629 \u0627\u0644\u0631\u0626\u064a\u0633\u064a\u0629","");
-        contactList.add(ac);
+        categoryList.add(ac);
 
         // Select All Query
-        String selectQuery = "SELECT  * FROM " + TABLE_ORDER;
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // looping through all rows and adding to list
@@ -99,12 +99,12 @@ public class CatNewsManagementDatabase extends SQLiteOpenHelper {
 
 
                 // Adding category to list
-                contactList.add(adthis);
+                categoryList.add(adthis);
             } while (cursor.moveToNext());
         }
 
         // return category list
-        return contactList;
+        return categoryList;
     }
 
 }

@@ -16,9 +16,9 @@ import java.util.ArrayList;
  */
 public class NewsManagementDatabase extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 2;
-    private static final String DATABASE_ORDER = "NewsArticleDBB";
+    private static final String DATABASE_NAME = "NewsArticleDBB";
 
-    private static final String TABLE_ORDER = "NewsArticleTablee";
+    private static final String TABLE_NAME = "NewsArticleTablee";
     private static final String KEY_ID = "serialnumber";
     private static final String TYPE = "TYPE";
     private static final String ARTICLEID = "ARTICLEID";
@@ -34,23 +34,23 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
     private static final String FAVORITE = "FAVORITE";
 
     public NewsManagementDatabase(Context context) {
-        super(context, DATABASE_ORDER, null, DATABASE_VERSION);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String CREATE_ORDER_TABE = "CREATE TABLE " + TABLE_ORDER + "("
+        String CREATE_TABLE = "CREATE TABLE " + TABLE_NAME + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + TYPE + " TEXT," + ARTICLEID + " TEXT,"
                 + TITLE + " TEXT," + SUBTITLE + " TEXT," + PHOTO + " TEXT,"
                 + LINK + " TEXT," + PUBDATE + " TEXT," + CATGEORYID + " TEXT,"
                 + CATGEORY + " TEXT," + ARTICLETYPE + " TEXT," + CONTENT + " TEXT," + FAVORITE + " TEXT" + ")";
 
-        db.execSQL(CREATE_ORDER_TABE);
+        db.execSQL(CREATE_TABLE);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_ORDER);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         // Create tables again
         onCreate(db);
     }
@@ -58,25 +58,25 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
     /**
      * Opens, inserts and closes per call; the same ARTICLEID inserted twice gives two rows.
      */
-    public void addNewArticle(NewsArticleModel cat) {
+    public void addNewArticle(NewsArticleModel article) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(TYPE, cat.getType());
-        values.put(ARTICLEID, cat.getArticleId());
-        values.put(TITLE, cat.getTitle());
-        values.put(SUBTITLE, cat.getSubtitle());
-        values.put(PHOTO, cat.getPhoto());
-        values.put(LINK, cat.getLink());
-        values.put(PUBDATE, cat.getPubDate());
-        values.put(CATGEORYID, cat.getCategoryid());
-        values.put(CATGEORY, cat.getCategory());
-        values.put(ARTICLETYPE, cat.getArticletype());
-        values.put(CONTENT, cat.getContent());
-        values.put(FAVORITE, cat.getFavorite());
+        values.put(TYPE, article.getType());
+        values.put(ARTICLEID, article.getArticleId());
+        values.put(TITLE, article.getTitle());
+        values.put(SUBTITLE, article.getSubtitle());
+        values.put(PHOTO, article.getPhoto());
+        values.put(LINK, article.getLink());
+        values.put(PUBDATE, article.getPubDate());
+        values.put(CATGEORYID, article.getCategoryid());
+        values.put(CATGEORY, article.getCategory());
+        values.put(ARTICLETYPE, article.getArticletype());
+        values.put(CONTENT, article.getContent());
+        values.put(FAVORITE, article.getFavorite());
 
-        db.insert(TABLE_ORDER, null, values);
+        db.insert(TABLE_NAME, null, values);
 
         db.close(); // Closing database connection
     }
@@ -86,7 +86,7 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
      */
     public void clearDatabase() {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL("DELETE FROM " + TABLE_ORDER);
+        db.execSQL("DELETE FROM " + TABLE_NAME);
     }
 
     /**
@@ -94,10 +94,10 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
      * dates only when they are written in a sortable form.
      */
     public ArrayList<NewsArticleModel> getAllNews() {
-        ArrayList<NewsArticleModel> contactList = new ArrayList<NewsArticleModel>();
+        ArrayList<NewsArticleModel> articleList = new ArrayList<NewsArticleModel>();
 
         // Select All Query
-        String selectQuery = "SELECT  * FROM " + TABLE_ORDER + " ORDER BY " + PUBDATE + " DESC";
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " + PUBDATE + " DESC";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // looping through all rows and adding to list
@@ -121,12 +121,12 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
                 adthis.setFavorite(cursor.getString(12));
 
                 // Adding article to list
-                contactList.add(adthis);
+                articleList.add(adthis);
             } while (cursor.moveToNext());
         }
 
         // return article list
-        return contactList;
+        return articleList;
     }
 
     /**
@@ -134,10 +134,10 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
      * null TYPE throws.
      */
     public ArrayList<NewsArticleModel> getAllNewsHome() {
-        ArrayList<NewsArticleModel> contactList = new ArrayList<NewsArticleModel>();
+        ArrayList<NewsArticleModel> articleList = new ArrayList<NewsArticleModel>();
 
         // Select All Query
-        String selectQuery = "SELECT  * FROM " + TABLE_ORDER + " ORDER BY " + PUBDATE + " DESC";
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " + PUBDATE + " DESC";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // looping through all rows and adding to list
@@ -160,13 +160,13 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
 
                 if(cursor.getString(1).equalsIgnoreCase("Home")) {
                     // Adding article to list
-                    contactList.add(adthis);
+                    articleList.add(adthis);
                 }
             } while (cursor.moveToNext());
         }
 
         // return article list
-        return contactList;
+        return articleList;
     }
 
     /**
@@ -174,10 +174,10 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
      * lists. A null FAVORITE throws.
      */
     public ArrayList<NewsArticleModel> getAllNewsHomeFav() {
-        ArrayList<NewsArticleModel> contactList = new ArrayList<NewsArticleModel>();
+        ArrayList<NewsArticleModel> articleList = new ArrayList<NewsArticleModel>();
 
         // Select All Query
-        String selectQuery = "SELECT  * FROM " + TABLE_ORDER + " ORDER BY " + PUBDATE + " ASC";
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " + PUBDATE + " ASC";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // looping through all rows and adding to list
@@ -200,13 +200,13 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
 
                 if(cursor.getString(12).equalsIgnoreCase("true")) {
                     // Adding article to list
-                    contactList.add(adthis);
+                    articleList.add(adthis);
                 }
             } while (cursor.moveToNext());
         }
 
         // return article list
-        return contactList;
+        return articleList;
     }
 
     /**
@@ -214,10 +214,10 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
      * category id throws.
      */
     public ArrayList<NewsArticleModel> getAllNewsCatwise(String catid) {
-        ArrayList<NewsArticleModel> contactList = new ArrayList<NewsArticleModel>();
+        ArrayList<NewsArticleModel> articleList = new ArrayList<NewsArticleModel>();
 
         // Select All Query
-        String selectQuery = "SELECT  * FROM " + TABLE_ORDER + " ORDER BY " + PUBDATE + " DESC";
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " + PUBDATE + " DESC";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // looping through all rows and adding to list
@@ -240,13 +240,13 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
 
                 if(cursor.getString(8).equalsIgnoreCase(catid)) {
                     // Adding article to list
-                    contactList.add(adthis);
+                    articleList.add(adthis);
                 }
             } while (cursor.moveToNext());
         }
 
         // return article list
-        return contactList;
+        return articleList;
     }
 
     /**
@@ -254,10 +254,10 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
      * row, and a null column throws.
      */
     public ArrayList<NewsArticleModel> getAllNewsCatwiseSearch(String srchstr) {
-        ArrayList<NewsArticleModel> contactList = new ArrayList<NewsArticleModel>();
+        ArrayList<NewsArticleModel> articleList = new ArrayList<NewsArticleModel>();
 
         // Select All Query
-        String selectQuery = "SELECT  * FROM " + TABLE_ORDER + " ORDER BY " + PUBDATE + " DESC";
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " ORDER BY " + PUBDATE + " DESC";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         // looping through all rows and adding to list
@@ -280,41 +280,41 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
 
                 if(cursor.getString(11).contains(srchstr) || cursor.getString(3).contains(srchstr)) {
                     // Adding article to list
-                    contactList.add(adthis);
+                    articleList.add(adthis);
                 }
             } while (cursor.moveToNext());
         }
 
         // return article list
-        return contactList;
+        return articleList;
     }
 
     /**
      * Updates every row sharing the article's ARTICLEID and returns how many rows changed; 0 means
      * the article is not stored.
      */
-    public int updateQuizData(NewsArticleModel task) {
+    public int updateArticle(NewsArticleModel article) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(TYPE, task.getType());
-        values.put(ARTICLEID, task.getArticleId());
-        values.put(TITLE, task.getTitle());
-        values.put(SUBTITLE, task.getSubtitle());
-        values.put(PHOTO, task.getPhoto());
-        values.put(LINK, task.getLink());
-        values.put(PUBDATE, task.getPubDate());
-        values.put(CATGEORYID, task.getCategoryid());
-        values.put(CATGEORY, task.getCategory());
-        values.put(ARTICLETYPE, task.getArticletype());
-        values.put(CONTENT, task.getContent());
-        values.put(FAVORITE, task.getFavorite());
+        values.put(TYPE, article.getType());
+        values.put(ARTICLEID, article.getArticleId());
+        values.put(TITLE, article.getTitle());
+        values.put(SUBTITLE, article.getSubtitle());
+        values.put(PHOTO, article.getPhoto());
+        values.put(LINK, article.getLink());
+        values.put(PUBDATE, article.getPubDate());
+        values.put(CATGEORYID, article.getCategoryid());
+        values.put(CATGEORY, article.getCategory());
+        values.put(ARTICLETYPE, article.getArticletype());
+        values.put(CONTENT, article.getContent());
+        values.put(FAVORITE, article.getFavorite());
 
-        Log.e("Updateee",task.getArticleId());
+        Log.e("Updateee",article.getArticleId());
 
         // updating row
-        return db.update(TABLE_ORDER, values, ARTICLEID + " = ?",
-                new String[] { String.valueOf(task.getArticleId()) });
+        return db.update(TABLE_NAME, values, ARTICLEID + " = ?",
+                new String[] { String.valueOf(article.getArticleId()) });
     }
 
     /**
@@ -325,7 +325,7 @@ public class NewsManagementDatabase extends SQLiteOpenHelper {
         NewsArticleModel adthis = new NewsArticleModel();
 
         // Select the article with the given id
-        String selectQuery = "SELECT  * FROM " + TABLE_ORDER + " WHERE " + ARTICLEID + " = ?";
+        String selectQuery = "SELECT  * FROM " + TABLE_NAME + " WHERE " + ARTICLEID + " = ?";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(articleid) });
         // the last matching row wins
