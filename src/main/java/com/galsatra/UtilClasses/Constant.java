@@ -12,7 +12,7 @@ public class Constant {
     public static final String nativeAds = "";
 
     /**
-     * Interval for interstitials in ads; Utils uses the literal 25, not this field.
+     * Interval for interstitials in ads: Utils shows one when its counter is a multiple of this.
      */
     public static final int interstitialAdCount = 25;
 }

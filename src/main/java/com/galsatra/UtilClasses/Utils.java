@@ -52,7 +52,7 @@ public class Utils {
     public static void showInterstitialIfNeed(Activity context)
     {
         try {
-            if (ADS_COUNTER%25 == 0)
+            if (ADS_COUNTER%Constant.interstitialAdCount == 0)
             {
                 showInterstitialAds(context);
             }
@@ -71,7 +71,7 @@ public class Utils {
     public static void ShowInterestialCompalsary(Activity context)
     {
         try {
-            if (ADS_COUNTER%25 == 0)
+            if (ADS_COUNTER%Constant.interstitialAdCount == 0)
             {
                 showInterstitialAds(context);
             }
