@@ -56,7 +56,7 @@ public class VideoTest {
         videos.setAdapter(new RecAdapter(caller, Arrays.asList("ab c")));
         caller.setContentView(videos);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://i.ytimg.com/vi/abc/hqdefault.jpg", ShadowLog.getLogsForTag("jidaskmx").get(0).msg);
+        assertEquals("https://i.ytimg.com/vi/abc/hqdefault.jpg", ShadowLog.getLogsForTag("RecAdapter").get(0).msg);
 
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(6, Utils.ADS_COUNTER);

@@ -52,7 +52,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.ViewHolder> {
             // spaces to ".../vi/abc/hqdefault.jpg".
             String vid = "https://i.ytimg.com/vi/" + arrayList.get(position) + "/hqdefault.jpg";
             vid = vid.replace(" ", "");
-            Log.e("jidaskmx", vid);
+            Log.e("RecAdapter", vid);
             Glide.with(context).load(vid).placeholder(R.drawable.placeholderimage).into(viewHolder.videoiv);
             viewHolder.cardview.setOnClickListener(new View.OnClickListener() {
                 @Override
