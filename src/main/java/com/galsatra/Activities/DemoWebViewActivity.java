@@ -59,7 +59,7 @@ public class DemoWebViewActivity extends AppCompatActivity implements YouTubePla
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         try {
-            final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ad_layout);
+            final LinearLayout linearLayout = findViewById(R.id.ad_layout);
 
 
         } catch (Exception e) {
@@ -80,7 +80,7 @@ public class DemoWebViewActivity extends AppCompatActivity implements YouTubePla
     }
 
     private void playVideo(final String id) {
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_view);
         // Automatic initialization is turned off so that the explicit initialize(this) call below,
         // which registers this activity as listener, is the only one.
         youTubePlayerView.setEnableAutomaticInitialization(false);

@@ -110,7 +110,7 @@ public class DisplaySingleStatusActivity extends AppCompatActivity {
         position = getIntent().getExtras().getInt("position");
         bookmarkic = findViewById(R.id.bookmarkic);
         shareic = findViewById(R.id.shareic);
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
 
         // The initial bookmark icon reflects the stored favorite flag. Any failure, such as a bad
         // position or a missing row, leaves the default icon.

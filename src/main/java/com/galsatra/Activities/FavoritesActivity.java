@@ -76,7 +76,7 @@ public class FavoritesActivity extends AppCompatActivity {
             }
         });
         connectionDetector = new ConnectionDetector(FavoritesActivity.this);
-        recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         linearLayoutManager = new LinearLayoutManager(FavoritesActivity.this);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -84,7 +84,7 @@ public class FavoritesActivity extends AppCompatActivity {
         adapter = new NewsArticleAdapter(FavoritesActivity.this, news_list);
         recyclerView.setAdapter(adapter);
         // SwipeRefreshLayout
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        mSwipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

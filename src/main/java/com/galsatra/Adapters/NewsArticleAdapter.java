@@ -70,10 +70,10 @@ public class NewsArticleAdapter extends RecyclerView.Adapter<NewsArticleAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            newsiv = (ImageView) itemView.findViewById(R.id.newsiv);
-            newstitletv = (TextView) itemView.findViewById(R.id.newstitletv);
-            pubDatetv = (TextView) itemView.findViewById(R.id.pubDatetv);
-            categorytv = (TextView) itemView.findViewById(R.id.categorytv);
+            newsiv = itemView.findViewById(R.id.newsiv);
+            newstitletv = itemView.findViewById(R.id.newstitletv);
+            pubDatetv = itemView.findViewById(R.id.pubDatetv);
+            categorytv = itemView.findViewById(R.id.categorytv);
         }
     }
 }

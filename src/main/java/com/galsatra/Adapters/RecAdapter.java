@@ -85,8 +85,8 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            videoiv = (ImageView) itemView.findViewById(R.id.videoiv);
-            cardview = (CardView) itemView.findViewById(R.id.cardview);
+            videoiv = itemView.findViewById(R.id.videoiv);
+            cardview = itemView.findViewById(R.id.cardview);
         }
     }
 
