@@ -26,13 +26,13 @@ public class HistorySharedPreference {
     /**
      * Overwrites the whole stored list; apply() writes in the background.
      */
-    public void saveFavorites(Context context, List<String> subProductList) {
+    public void saveFavorites(Context context, List<String> historyList) {
         SharedPreferences settings;
         SharedPreferences.Editor editor;
         settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
         Gson gson = new Gson();
-        String jsonFavorites = gson.toJson(subProductList);
+        String jsonFavorites = gson.toJson(historyList);
         editor.putString(FAVORITES, jsonFavorites);
         editor.apply();
     }
@@ -40,13 +40,13 @@ public class HistorySharedPreference {
     /**
      * Appends at the end of the stored order; duplicates are kept.
      */
-    public void addFavorite(String product) {
+    public void addFavorite(String entry) {
 
         List<String> favorites = getFavorites();
         if (favorites == null)
             favorites = new ArrayList<String>();
         Collections.reverse(favorites);
-        favorites.add(product);
+        favorites.add(entry);
 
         saveFavorites(context, favorites);
 
